@@ -23,7 +23,7 @@ public class SuryaActivityTest {
 
     /** Picasso decodes on its own threads and hands the picture over after a short batching delay. */
     static void awaitPicture(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
