@@ -21,10 +21,10 @@ public class DatabaseAccess {
 
     private DatabaseAccess(Context context)
     {
-        this.openHelper=new DatabaseOpenHelper(context);
+        this.openHelper=new DatabaseOpenHelper(context.getApplicationContext());
     }
     /**
-     * One shared instance; only the first call's context is used.
+     * One shared instance; only the first call's application context is used.
      */
     public static DatabaseAccess getInstance(Context context)
     {

@@ -2,6 +2,7 @@ package com.norvirel.yogasane;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +13,14 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+
+import databases.DatabaseAccess;
 
 @RunWith(RobolectricTestRunner.class)
 public class YogaActivityTest {
@@ -42,5 +49,21 @@ public class YogaActivityTest {
             assertEquals(position, intent.getIntExtra("position", -1));
             assertEquals(list.getAdapter().getItem(position), intent.getStringExtra("name"));
         }
+    }
+
+    @Test
+    public void theSharedDatabaseAccessDoesNotKeepAFinishedListAlive() throws Exception {
+        Field instance = DatabaseAccess.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null); // as in a new process: the list is the first to open the database
+        ActivityController<YogaActivity> controller = Robolectric.buildActivity(YogaActivity.class).setup();
+        WeakReference<YogaActivity> finished = new WeakReference<>(controller.get());
+        controller.pause().stop().destroy();
+        controller = null;
+        for (int i = 0; i < 20 && finished.get() != null; i++) {
+            System.gc();
+            Thread.sleep(10);
+        }
+        assertTrue(finished.get() == null);
     }
 }
