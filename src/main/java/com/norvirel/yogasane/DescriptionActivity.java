@@ -37,7 +37,7 @@ public class DescriptionActivity extends Activity {
         // Start loading the ad for the view.
         mAdView.loadAd(adRequest);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // Page index to open on. It is 0 when the extra is missing.
         int position = getIntent().getIntExtra("position", 0);
         getIntent().getStringExtra("name");

@@ -5,11 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.squareup.picasso.Picasso;
 
@@ -35,8 +33,7 @@ public class ImageViewPagerAdapter extends PagerAdapter {
     @Override
     public boolean isViewFromObject(View view, Object o) {
         // instantiateItem returns the page view itself as the key, so an identity check is enough.
-        // The casts here and in destroyItem require the layout root to be a RelativeLayout.
-        return (view == (RelativeLayout) o);
+        return view == o;
     }
 
     @Override
@@ -55,8 +52,8 @@ public class ImageViewPagerAdapter extends PagerAdapter {
         // The view is inflated without attaching so it can be added to the pager explicitly below.
         final View container_obj = inflator.inflate(R.layout.activity_image_viewpager, container, false);
 
-        img = (ImageView) container_obj.findViewById(R.id.single_imgView);
-        txt_surya_title = (TextView) container_obj.findViewById(R.id.txt_surya_title);
+        img = container_obj.findViewById(R.id.single_imgView);
+        txt_surya_title = container_obj.findViewById(R.id.txt_surya_title);
 
         txt_surya_title.setText(name[position]);
 
@@ -64,13 +61,13 @@ public class ImageViewPagerAdapter extends PagerAdapter {
         Picasso.with(context).load("file:///android_asset/surya/" + image[position]).into(img);
 
 
-        ((ViewPager) container).addView(container_obj);
+        container.addView(container_obj);
         return container_obj;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
 
     }
 }

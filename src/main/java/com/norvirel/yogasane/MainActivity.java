@@ -39,8 +39,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AdRequest adRequest1 = new AdRequest.Builder().build();
         interstitial.loadAd(adRequest1);
 
-        btn_yoga = (ImageButton) findViewById(R.id.btn_yoga);
-        btn_surya = (ImageButton) findViewById(R.id.btn_surya);
+        btn_yoga = findViewById(R.id.btn_yoga);
+        btn_surya = findViewById(R.id.btn_surya);
 
         btn_yoga.setOnClickListener(this);
         btn_surya.setOnClickListener(this);

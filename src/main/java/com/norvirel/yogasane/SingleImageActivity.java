@@ -48,7 +48,7 @@ public class SingleImageActivity extends Activity implements View.OnClickListene
         mAdView.loadAd(adRequest);
         // Starting page index. It is 0 when the extra is missing.
         pos = getIntent().getIntExtra("pos", 0);
-        viewpager = (ViewPager) findViewById(R.id.viewPager);
+        viewpager = findViewById(R.id.viewPager);
 
         // Image file names from the "surya" assets folder
         try {
@@ -61,9 +61,9 @@ public class SingleImageActivity extends Activity implements View.OnClickListene
         // val tracks the current page, and the arrow buttons step from it.
         val = pos;
 
-        btn_left = (Button) findViewById(R.id.btn_left);
-        btn_right = (Button) findViewById(R.id.btn_right);
-        page_count = (TextView) findViewById(R.id.page_cnt);
+        btn_left = findViewById(R.id.btn_left);
+        btn_right = findViewById(R.id.btn_right);
+        page_count = findViewById(R.id.page_cnt);
         btn_right.setOnClickListener(this);
         btn_left.setOnClickListener(this);
 

@@ -32,7 +32,7 @@ public class SuryaActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_surya);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
@@ -44,11 +44,11 @@ public class SuryaActivity extends Activity {
         // Begin loading your interstitial.
         interstitial.loadAd(adRequest1);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        toolbar_title=(TextView) toolbar.findViewById(R.id.toolbar_text);
+        toolbar_title=toolbar.findViewById(R.id.toolbar_text);
         toolbar_title.setText("सूर्यनमस्कार");
-        gridView=(GridView)findViewById(R.id.grid);
+        gridView=findViewById(R.id.grid);
         try {
             AssetManager am = getResources().getAssets();
             String path = "surya";

@@ -7,11 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import databases.DatabaseAccess;
 
@@ -40,15 +38,15 @@ public class ViewPagerAdapter extends PagerAdapter {
         View itemView;
         itemView = inflator.inflate(R.layout.activity_description, container, false);
 
-        txt_desc = (TextView) itemView.findViewById(R.id.txt_desc);
-        txt_name = (TextView) itemView.findViewById(R.id.txt_name);
-        txt_kruti = (TextView) itemView.findViewById(R.id.txt_kruti);
-        txt_kruti_heading = (TextView) itemView.findViewById(R.id.txt_kruti_heading);
-        txt_laabh = (TextView) itemView.findViewById(R.id.txt_laabh);
-        txt_laabh_heading = (TextView) itemView.findViewById(R.id.txt_laabh_heading);
-        txt_savadh = (TextView) itemView.findViewById(R.id.txt_savadh);
-        txt_savadh_heading = (TextView) itemView.findViewById(R.id.txt_savadh_heading);
-        img = (ImageView) itemView.findViewById(R.id.img);
+        txt_desc = itemView.findViewById(R.id.txt_desc);
+        txt_name = itemView.findViewById(R.id.txt_name);
+        txt_kruti = itemView.findViewById(R.id.txt_kruti);
+        txt_kruti_heading = itemView.findViewById(R.id.txt_kruti_heading);
+        txt_laabh = itemView.findViewById(R.id.txt_laabh);
+        txt_laabh_heading = itemView.findViewById(R.id.txt_laabh_heading);
+        txt_savadh = itemView.findViewById(R.id.txt_savadh);
+        txt_savadh_heading = itemView.findViewById(R.id.txt_savadh_heading);
+        img = itemView.findViewById(R.id.img);
 
         Data data=dataArrayList.get(position);
 
@@ -77,7 +75,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         Bitmap bmp= BitmapFactory.decodeResource(context.getResources(), res);
         img.setImageBitmap(bmp);
 
-        ((ViewPager)container).addView(itemView);
+        container.addView(itemView);
 
         return itemView;
     }
@@ -93,13 +91,13 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == ((RelativeLayout) object);
+        return view == object;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
 
-        ((ViewPager) container).removeView((RelativeLayout) object);
+        container.removeView((View) object);
     }
 
 }

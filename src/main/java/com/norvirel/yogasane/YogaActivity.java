@@ -41,7 +41,7 @@ public class YogaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_yoga);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
@@ -53,11 +53,11 @@ public class YogaActivity extends AppCompatActivity {
         // Begin loading your interstitial.
         interstitial.loadAd(adRequest1);
 
-        list = (ListView) findViewById(R.id.listView);
+        list = findViewById(R.id.listView);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
-        toolbar_title=(TextView) toolbar.findViewById(R.id.toolbar_text);
+        toolbar_title=toolbar.findViewById(R.id.toolbar_text);
 
         db = DatabaseAccess.getInstance(this);
         db.open();
