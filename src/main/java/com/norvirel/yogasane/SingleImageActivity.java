@@ -96,8 +96,7 @@ public class SingleImageActivity extends Activity implements View.OnClickListene
                     btn_right.setVisibility(View.VISIBLE);
                 }
                 // Example: val 0 with twelve pages shows "1/12".
-                String cnt = String.valueOf((val + 1) + "/" + String.valueOf(imageviewpagerAdapter.getCount()));
-                page_count.setText(cnt);
+                page_count.setText((val + 1) + "/" + imageviewpagerAdapter.getCount());
 
             }
 

@@ -2,7 +2,6 @@ package com.norvirel.yogasane;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -50,9 +49,7 @@ public class SuryaActivity extends Activity {
         toolbar_title.setText("सूर्यनमस्कार");
         gridView=findViewById(R.id.grid);
         try {
-            AssetManager am = getResources().getAssets();
-            String path = "surya";
-            img = am.list(path);
+            img = getResources().getAssets().list("surya");
         } catch (IOException e) {
             e.printStackTrace();
         }

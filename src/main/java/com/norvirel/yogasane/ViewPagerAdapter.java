@@ -35,8 +35,7 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
 
         inflator = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View itemView;
-        itemView = inflator.inflate(R.layout.activity_description, container, false);
+        View itemView = inflator.inflate(R.layout.activity_description, container, false);
 
         txt_desc = itemView.findViewById(R.id.txt_desc);
         txt_name = itemView.findViewById(R.id.txt_name);
